@@ -23,7 +23,6 @@ public class AppCompactView extends Activity
 	public void setIcon2(int Res)
 	{
 		icon2 = Res;
-		invalidateOptionsMenu();
 	}
 
 	@Override

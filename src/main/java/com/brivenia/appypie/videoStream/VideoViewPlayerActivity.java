@@ -50,6 +50,7 @@ public class VideoViewPlayerActivity extends AppCompactView
 				
 			}
 		});
+        videoview.setOnErrorListener((mp, what, extra) -> { pd.cancel(); return false; });
         
         videoview.setVideoURI(vidUri);
         // Calling start before the video is prepared is allowed; VideoView waits until preparation

@@ -35,6 +35,9 @@ public class VideoViewPlayerActivityTest
 		v.getOnPreparedListener().onPrepared(null);
 		assertFalse(d.isShowing());
 		assertEquals("Clip", a.getActionBar().getTitle());
+		d.show();
+		v.getOnErrorListener().onError(null, 1, 0);
+		assertFalse(d.isShowing());
 	}
 
 	@Test
