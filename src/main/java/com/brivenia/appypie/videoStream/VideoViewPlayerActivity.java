@@ -26,7 +26,7 @@ public class VideoViewPlayerActivity extends AppCompactView
     	 super.onCreate(savedInstanceState);
          overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
          setLayoutView(R.layout.videoviewplayer);
-        videoview = (VideoView)findViewById(R.id.VideoView);
+        videoview = findViewById(R.id.VideoView);
         
         pd = new ProgressDialog(this);
         
