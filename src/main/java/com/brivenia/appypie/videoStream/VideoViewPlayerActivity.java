@@ -98,7 +98,7 @@ public class VideoViewPlayerActivity extends AppCompactView
 	}
     @Override
     public void setIcon2OnClick() {
-    	super.setIcon1OnClick();
+    	super.setIcon2OnClick();
     	
     	Intent sendIntent = new Intent();
     	sendIntent.setAction(Intent.ACTION_SEND);
